@@ -1,0 +1,9 @@
+package dev.lanvoro.poliwhirl.content
+
+/**
+ * Shared resource source for the factory interfaces that build on it.
+ */
+interface ResourceFactory {
+
+  val resources: Resources
+}

@@ -1,0 +1,6 @@
+package dev.lanvoro.poliwhirl.graphics
+
+interface Bitmap {
+    val width: Int
+    val height: Int
+}

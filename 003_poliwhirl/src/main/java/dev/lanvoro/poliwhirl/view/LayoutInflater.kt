@@ -1,0 +1,7 @@
+package dev.lanvoro.poliwhirl.view
+
+/**
+ * Marker type with no members of its own.
+ */
+@Suppress("UNUSED")
+interface LayoutInflater

@@ -1,0 +1,30 @@
+package dev.lanvoro.poliwhirl.webkit
+
+interface MimeTypeMap {
+    fun getFileExtensionFromUrl(url: String): String
+    fun getMimeTypeFromExtension(ext: String): String?
+    fun hasExtension(ext: String): Boolean
+    fun hasMimeType(mimeType: String): Boolean
+    fun getExtensionFromMimeType(mimeType: String): String?
+
+    companion object {
+        private var mutableInstance: MimeTypeMap? = null
+
+        fun setInstance(instance: MimeTypeMap) {
+            mutableInstance = instance
+        }
+
+        fun clear() {
+            mutableInstance = null
+        }
+
+        val instance: MimeTypeMap
+            get() {
+                // Reads the field once into a local so the null check and the return see the same
+                // value.
+                val temp = mutableInstance
+                // Throws until setInstance is called, and again after clear().
+                return temp ?: throw IllegalStateException("MimeTypeMap is null!")
+            }
+    }
+}
