@@ -37,7 +37,7 @@ class PreferencesEditorImpl(
         return this
     }
 
-    override fun <T> putObject(
+    override fun <T : Any> putObject(
         pair: Preferences.PrefPair<T>,
         serializer: Preferences.Serializer<T>,
         value: T
@@ -49,7 +49,7 @@ class PreferencesEditorImpl(
         return this
     }
 
-    override fun <T> putString(pair: Preferences.PrefPair<T>, value: T): Preferences.Editor {
+    override fun <T : Any> putString(pair: Preferences.PrefPair<T>, value: T): Preferences.Editor {
         // Stores only toString(), so the value can be read back only as a string, not as T.
         editor.putString(pair.key, value.toString())
         return this

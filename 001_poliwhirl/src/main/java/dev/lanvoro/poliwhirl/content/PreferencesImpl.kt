@@ -17,10 +17,11 @@ class PreferencesImpl @Inject constructor(
     private val flowPreferences: FlowSharedPreferences
 ) : Preferences {
 
-    override fun getAll(): Map<String, Any?> {
-        // Returns a copy, so changing the returned map does not touch stored preferences.
-        return flowPreferences.sharedPreferences.all.toMap()
-    }
+    override val all: Map<String, Any?>
+        get() {
+            // Returns a copy, so changing the returned map does not touch stored preferences.
+            return flowPreferences.sharedPreferences.all.toMap()
+        }
 
     override fun getBoolean(pair: Preferences.PrefPair<Boolean>): Preference<Boolean> {
         // The pair's default is what get returns while the key is absent.
@@ -58,7 +59,7 @@ class PreferencesImpl @Inject constructor(
         return contains(pair.key)
     }
 
-    override fun <T> getObject(pair: Preferences.PrefPair<T>, serializer: Preferences.Serializer<T>): Preference<T> {
+    override fun <T : Any> getObject(pair: Preferences.PrefPair<T>, serializer: Preferences.Serializer<T>): Preference<T> {
         // Adapts our serializer to the flow-preferences serializer interface
         val serializerWrapper = object : Serializer<T> {
             override fun deserialize(serialized: String): T = serializer.deserialize(serialized)

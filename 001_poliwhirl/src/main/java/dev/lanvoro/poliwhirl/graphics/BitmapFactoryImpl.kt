@@ -10,7 +10,7 @@ import dev.lanvoro.poliwhirl.content.PluginContextImpl
 
 import javax.inject.Inject
 
-internal class BitmapFactoryImpl @Inject constructor(private val pluginContext: PluginContext) : BitmapFactory {
+class BitmapFactoryImpl @Inject constructor(private val pluginContext: PluginContext) : BitmapFactory {
     override fun decodeByteArray(bytes: ByteArray, offset: Int, size: Int): Bitmap {
         val bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, offset, size)
         return BitmapImpl(bitmap)

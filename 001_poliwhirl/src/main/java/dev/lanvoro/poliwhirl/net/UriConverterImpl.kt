@@ -7,7 +7,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-internal class UriConverterImpl @Inject constructor() : UriConverter {
+class UriConverterImpl @Inject constructor() : UriConverter {
     override fun toUri(javaFile: File): Uri {
         val androidUri = android.net.Uri.fromFile(javaFile)
         return UriImpl(androidUri)

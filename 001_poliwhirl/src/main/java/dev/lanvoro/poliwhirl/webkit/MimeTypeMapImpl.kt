@@ -6,7 +6,7 @@ package dev.lanvoro.poliwhirl.webkit
 
 import javax.inject.Inject
 
-internal class MimeTypeMapImpl @Inject constructor() : MimeTypeMap {
+class MimeTypeMapImpl @Inject constructor() : MimeTypeMap {
     /**
      * The singleton is fetched once per instance. getFileExtensionFromUrl is static, so it does
      * not use this field.

@@ -11,14 +11,14 @@ import androidx.annotation.StringRes
 
 import dev.lanvoro.alakazam.kotlin.core.MainDispatcher
 import dev.lanvoro.poliwhirl.content.AppContext
-import dev.lanvoro.poliwhirl.content.base
+import dev.lanvoro.poliwhirl.content.getBase
 import dev.lanvoro.poliwhirl.content.PluginContext
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
-internal class ToasterImpl @Inject constructor(
+class ToasterImpl @Inject constructor(
     private val appContext: AppContext,
     private val pluginContext: PluginContext,
     private val main: MainDispatcher
@@ -26,11 +26,11 @@ internal class ToasterImpl @Inject constructor(
     override fun toast(message: String, length: Toaster.Length) {
         // The enum's ordinal becomes the Toast duration, so the declaration order of Length must
         // match Toast's duration constants.
-        Toast.makeText(appContext.base, message, length.ordinal).show()
+        Toast.makeText(appContext.getBase(), message, length.ordinal).show()
     }
 
     override fun toast(@StringRes message: Int, length: Toaster.Length) {
-        val text: String = pluginContext.base.getString(message)
+        val text: String = pluginContext.getBase().getString(message)
         toast(text, length)
     }
 
@@ -39,7 +39,7 @@ internal class ToasterImpl @Inject constructor(
      * created on the main dispatcher.
      */
     override suspend fun coToast(message: String, length: Toaster.Length) = withContext(main) {
-        Toast.makeText(appContext.base, message, length.ordinal).show()
+        Toast.makeText(appContext.getBase(), message, length.ordinal).show()
     }
 
     /**
@@ -47,7 +47,7 @@ internal class ToasterImpl @Inject constructor(
      * to main.
      */
     override suspend fun coToast(@StringRes message: Int, length: Toaster.Length) {
-        val text: String = pluginContext.base.getString(message)
+        val text: String = pluginContext.getBase().getString(message)
         coToast(text, length)
     }
 }

@@ -6,5 +6,4 @@ import androidx.lifecycle.ViewModelProvider
  * Unchecked cast: throws ClassCastException unless this factory also implements
  * ViewModelProvider.Factory.
  */
-internal val ViewModelFactory.base: ViewModelProvider.Factory
-    get() = this as ViewModelProvider.Factory
+fun ViewModelFactory.getBase(): ViewModelProvider.Factory = this as ViewModelProvider.Factory

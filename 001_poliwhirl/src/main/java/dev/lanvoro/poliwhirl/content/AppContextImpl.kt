@@ -1,0 +1,28 @@
+/*
+ * Wraps the application's Android Context as AppContext. The shared Context members are those of
+ * PluginContextImpl on the same base; toasts are shown as ToasterImpl shows them.
+ */
+package dev.lanvoro.poliwhirl.content
+
+import android.widget.Toast
+
+import dev.lanvoro.poliwhirl.widget.Toaster
+
+import java.io.File
+
+class AppContextImpl(val base: android.content.Context) : AppContext, Context by PluginContextImpl(base) {
+
+    override val cacheDir: File
+        get() = base.cacheDir
+
+    override val densityDpi: Int
+        get() = base.resources.displayMetrics.densityDpi
+
+    override fun startActivity(action: String, builder: Intent.() -> Unit) {
+        base.startActivity(Intent(action, builder).getBase())
+    }
+
+    override fun toast(message: String, length: Toaster.Length) {
+        Toast.makeText(base, message, length.ordinal).show()
+    }
+}
