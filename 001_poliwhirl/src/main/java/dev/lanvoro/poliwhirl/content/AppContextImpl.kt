@@ -18,8 +18,16 @@ class AppContextImpl(val base: android.content.Context) : AppContext, Context by
     override val densityDpi: Int
         get() = base.resources.displayMetrics.densityDpi
 
+    /**
+     * An application context can only start activities in a new task, so that flag comes first;
+     * the builder may still replace it through setFlags.
+     */
     override fun startActivity(action: String, builder: Intent.() -> Unit) {
-        base.startActivity(Intent(action, builder).getBase())
+        val intent = Intent(action) {
+            addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            builder()
+        }
+        base.startActivity(intent.getBase())
     }
 
     override fun toast(message: String, length: Toaster.Length) {
