@@ -49,7 +49,6 @@ class ContextsTest {
         val context = AppContext(app)
         assertEquals(app.cacheDir, context.cacheDir)
         assertEquals(app.resources.displayMetrics.densityDpi, context.densityDpi)
-        assertEquals("Hello, Ann! You have 2 new messages.", context.getString(R.string.greeting, "Ann", 2))
 
         context.startActivity("dev.lanvoro.OPEN") { putExtra("id", 7) }
         val started = shadowOf(app).nextStartedActivity

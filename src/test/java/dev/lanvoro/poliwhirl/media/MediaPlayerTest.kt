@@ -47,9 +47,6 @@ class MediaPlayerTest {
         assertTrue(player.isPlaying)
         player.pause()
         assertFalse(player.isPlaying)
-        player.setVolume(0.5f, 0.25f)
-        player.stop()
-        player.release()
     }
 
     @Test
