@@ -2,7 +2,6 @@ package dev.lanvoro.poliwhirl.app
 
 import dev.lanvoro.poliwhirl.content.Contexts
 import dev.lanvoro.poliwhirl.content.PluginContext
-import dev.lanvoro.poliwhirl.content.PluginContextImpl
 
 import android.content.Context
 
@@ -14,7 +13,7 @@ fun AlertDialog.getBase(): android.app.AlertDialog = (this as AlertDialogImpl).b
 fun AlertDialog(
   contexts: Contexts,
   builder: (AlertDialog.Builder) -> AlertDialog.Builder,
-): AlertDialog = AlertDialogFactoryImpl(contexts.plugin as PluginContextImpl, contexts.app).show(builder)
+): AlertDialog = AlertDialogFactoryImpl(contexts.plugin, contexts.app).show(builder)
 
 fun AlertDialog(
   plugin: PluginContext,

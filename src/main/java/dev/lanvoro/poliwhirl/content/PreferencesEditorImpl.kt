@@ -42,7 +42,6 @@ class PreferencesEditorImpl(
         serializer: Preferences.Serializer<T>,
         value: T
     ): Preferences.Editor {
-        serializer.serialize(value)
         // Saved as a plain string under the pair's key, so reading it back needs the same
         // serializer through getObject.
         editor.putString(pair.key, serializer.serialize(value))

@@ -86,7 +86,6 @@ class PreferencesImpl @Inject constructor(
     override fun edit(): Preferences.Editor {
         // Each call wraps the editor that this edit() call returns. Changes are saved only when
         // that wrapper's commit or apply runs.
-        val editor = flowPreferences.sharedPreferences.edit()
-        return PreferencesEditorImpl(editor)
+        return PreferencesEditorImpl(flowPreferences.sharedPreferences.edit())
     }
 }

@@ -11,10 +11,8 @@ import dev.lanvoro.poliwhirl.content.PluginContextImpl
 import javax.inject.Inject
 
 class BitmapFactoryImpl @Inject constructor(private val pluginContext: PluginContext) : BitmapFactory {
-    override fun decodeByteArray(bytes: ByteArray, offset: Int, size: Int): Bitmap {
-        val bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, offset, size)
-        return BitmapImpl(bitmap)
-    }
+    override fun decodeByteArray(bytes: ByteArray, offset: Int, size: Int): Bitmap =
+        BitmapImpl(android.graphics.BitmapFactory.decodeByteArray(bytes, offset, size))
 
     override fun drawableToBitmap(drawableRes: Int): Bitmap {
         // Needs the injected PluginContext to be a PluginContextImpl; any other implementation

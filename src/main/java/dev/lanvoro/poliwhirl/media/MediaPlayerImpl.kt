@@ -62,8 +62,7 @@ internal class MediaPlayerImpl(private val base: android.media.MediaPlayer) : Me
     override fun setMediaProgressPercent(percent: Int) {
         // duration is divided by 100 first with truncation, e.g. duration 12345 at 50 percent
         // gives 123 * 50 = 6150.
-        val newDuration = percent * (duration / 100)
-        seekTo(newDuration)
+        seekTo(percent * (duration / 100))
     }
 
     override fun setVolume(leftVolume: Float, rightVolume: Float) =

@@ -8,8 +8,5 @@ import java.io.File
 import javax.inject.Inject
 
 class UriConverterImpl @Inject constructor() : UriConverter {
-    override fun toUri(javaFile: File): Uri {
-        val androidUri = android.net.Uri.fromFile(javaFile)
-        return UriImpl(androidUri)
-    }
+    override fun toUri(javaFile: File): Uri = UriImpl(android.net.Uri.fromFile(javaFile))
 }

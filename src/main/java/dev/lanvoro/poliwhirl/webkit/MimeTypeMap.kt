@@ -18,13 +18,8 @@ interface MimeTypeMap {
             mutableInstance = null
         }
 
+        // Throws until setInstance is called, and again after clear().
         val instance: MimeTypeMap
-            get() {
-                // Reads the field once into a local so the null check and the return see the same
-                // value.
-                val temp = mutableInstance
-                // Throws until setInstance is called, and again after clear().
-                return temp ?: throw IllegalStateException("MimeTypeMap is null!")
-            }
+            get() = mutableInstance ?: throw IllegalStateException("MimeTypeMap is null!")
     }
 }

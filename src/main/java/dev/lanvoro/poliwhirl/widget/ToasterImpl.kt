@@ -30,8 +30,7 @@ class ToasterImpl @Inject constructor(
     }
 
     override fun toast(@StringRes message: Int, length: Toaster.Length) {
-        val text: String = pluginContext.getBase().getString(message)
-        toast(text, length)
+        toast(pluginContext.getBase().getString(message), length)
     }
 
     /**
@@ -47,7 +46,6 @@ class ToasterImpl @Inject constructor(
      * to main.
      */
     override suspend fun coToast(@StringRes message: Int, length: Toaster.Length) {
-        val text: String = pluginContext.getBase().getString(message)
-        coToast(text, length)
+        coToast(pluginContext.getBase().getString(message), length)
     }
 }
