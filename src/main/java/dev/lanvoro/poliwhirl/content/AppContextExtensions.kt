@@ -16,7 +16,7 @@ fun AppContext(context: Context): AppContext = AppContextImpl(context)
 
 fun AppContext.getFileProviderUri(file: File, authority: String): Uri {
   // Below API 24 a plain file URI is used instead of a FileProvider content URI
-  val uri = if (Build.VERSION.SDK_INT < 24) {
+  val uri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
     android.net.Uri.fromFile(file)
   } else {
     // The authority must name a declared FileProvider whose paths cover the file, otherwise
