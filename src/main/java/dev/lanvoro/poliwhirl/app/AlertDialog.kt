@@ -19,7 +19,7 @@ interface AlertDialog {
 
     fun setMessage(stringRes: Int): Builder
 
-    fun setMessage(title: String): Builder
+    fun setMessage(message: String): Builder
 
     fun setIcon(iconRes: Int): Builder
 

@@ -22,7 +22,7 @@ internal class AlertDialogBuilderImpl(plugin: PluginContext) : AlertDialog.Build
 
     override fun setMessage(stringRes: Int) = apply { base.setMessage(stringRes) }
 
-    override fun setMessage(title: String) = apply { base.setMessage(title) }
+    override fun setMessage(message: String) = apply { base.setMessage(message) }
 
     override fun setIcon(iconRes: Int) = apply { base.setIcon(iconRes) }
 
